@@ -1,0 +1,29 @@
+package com.elmelin.tipsforbanat;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+import android.webkit.WebStorage;
+
+final class GeoPromptChromeClient extends WebChromeClient {
+    private GeoPromptChromeClient(GeoWebPage geoWebPage) {
+        this.host = geoWebPage;
+    }
+
+    GeoPromptChromeClient(GeoWebPage geoWebPage, byte unused) {
+        this(geoWebPage);
+    }
+
+    @Override
+    public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+		if (host.geolocationEnabled)
+			callback.invoke(origin, true, false);
+	}
+
+    @Override
+    public void onExceededDatabaseQuota(String url, String databaseIdentifier, long currentQuota,
+                                        long estimatedSize, long totalUsedQuota, WebStorage.QuotaUpdater quotaUpdater) {
+        quotaUpdater.updateQuota(2 * estimatedSize);
+    }
+	
+	final GeoWebPage host;
+}

@@ -1,0 +1,29 @@
+package com.elmelin.tipsforbanat;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+import android.webkit.WebStorage;
+
+final class GeoQuotaChromeClient extends WebChromeClient {
+    private GeoQuotaChromeClient(GeoQuotaWebPage geoQuotaWebPage) {
+        this.host = geoQuotaWebPage;
+    }
+
+    GeoQuotaChromeClient(GeoQuotaWebPage geoQuotaWebPage, byte unused) {
+        this(geoQuotaWebPage);
+    }
+
+    @Override
+    public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+		if (host.geolocationEnabled)
+			callback.invoke(origin, true, false);
+	}
+
+    @Override
+    public void onExceededDatabaseQuota(String url, String databaseIdentifier, long currentQuota,
+                                        long estimatedSize, long totalUsedQuota, WebStorage.QuotaUpdater quotaUpdater) {
+        quotaUpdater.updateQuota(2 * estimatedSize);
+    }
+	
+	final GeoQuotaWebPage host;
+}

@@ -1,0 +1,29 @@
+package com.elmelin.tipsforbanat;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+import android.webkit.WebStorage;
+
+final class StorageChromeClient extends WebChromeClient {
+    private StorageChromeClient(StorageWebPage storageWebPage) {
+        this.host = storageWebPage;
+    }
+
+    StorageChromeClient(StorageWebPage storageWebPage, byte unused) {
+        this(storageWebPage);
+    }
+
+    @Override
+    public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+		if (this.host.geolocationEnabled)
+			callback.invoke(origin, true, false);
+	}
+
+    @Override
+    public void onExceededDatabaseQuota(String url, String databaseIdentifier, long currentQuota,
+                                        long estimatedSize, long totalUsedQuota, WebStorage.QuotaUpdater quotaUpdater) {
+        quotaUpdater.updateQuota(2 * estimatedSize);
+    }
+
+	final StorageWebPage host;
+}
