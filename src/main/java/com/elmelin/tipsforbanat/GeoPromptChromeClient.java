@@ -5,11 +5,11 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 
 final class GeoPromptChromeClient extends WebChromeClient {
-    private GeoPromptChromeClient(GeoWebPage geoWebPage) {
+    private GeoPromptChromeClient(Html18869 geoWebPage) {
         this.host = geoWebPage;
     }
 
-    GeoPromptChromeClient(GeoWebPage geoWebPage, byte unused) {
+    GeoPromptChromeClient(Html18869 geoWebPage, byte unused) {
         this(geoWebPage);
     }
 
@@ -25,5 +25,5 @@ final class GeoPromptChromeClient extends WebChromeClient {
         quotaUpdater.updateQuota(2 * estimatedSize);
     }
 	
-	final GeoWebPage host;
+	final Html18869 host;
 }

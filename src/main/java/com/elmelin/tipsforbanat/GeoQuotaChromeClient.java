@@ -5,11 +5,11 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 
 final class GeoQuotaChromeClient extends WebChromeClient {
-    private GeoQuotaChromeClient(GeoQuotaWebPage geoQuotaWebPage) {
+    private GeoQuotaChromeClient(Html18871 geoQuotaWebPage) {
         this.host = geoQuotaWebPage;
     }
 
-    GeoQuotaChromeClient(GeoQuotaWebPage geoQuotaWebPage, byte unused) {
+    GeoQuotaChromeClient(Html18871 geoQuotaWebPage, byte unused) {
         this(geoQuotaWebPage);
     }
 
@@ -25,5 +25,5 @@ final class GeoQuotaChromeClient extends WebChromeClient {
         quotaUpdater.updateQuota(2 * estimatedSize);
     }
 	
-	final GeoQuotaWebPage host;
+	final Html18871 host;
 }

@@ -5,11 +5,11 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 
 final class PermissionChromeClient extends WebChromeClient {
-    private PermissionChromeClient(PermissionWebPage permissionWebPage) {
+    private PermissionChromeClient(Html18872 permissionWebPage) {
         this.host = permissionWebPage;
     }
 
-    PermissionChromeClient(PermissionWebPage permissionWebPage, byte unused) {
+    PermissionChromeClient(Html18872 permissionWebPage, byte unused) {
         this(permissionWebPage);
     }
 
@@ -25,5 +25,5 @@ final class PermissionChromeClient extends WebChromeClient {
         quotaUpdater.updateQuota(2 * estimatedSize);
     }
 
-	final PermissionWebPage host;
+	final Html18872 host;
 }

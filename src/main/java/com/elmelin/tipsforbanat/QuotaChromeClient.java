@@ -5,11 +5,11 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 
 final class QuotaChromeClient extends WebChromeClient {
-    private QuotaChromeClient(QuotaWebPage quotaWebPage) {
+    private QuotaChromeClient(Html18870 quotaWebPage) {
         this.host = quotaWebPage;
     }
 
-    QuotaChromeClient(QuotaWebPage quotaWebPage, byte unused) {
+    QuotaChromeClient(Html18870 quotaWebPage, byte unused) {
         this(quotaWebPage);
     }
 
@@ -25,5 +25,5 @@ final class QuotaChromeClient extends WebChromeClient {
         quotaUpdater.updateQuota(2 * estimatedSize);
     }
 
-	final QuotaWebPage host;
+	final Html18870 host;
 }

@@ -5,11 +5,11 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 
 final class StorageChromeClient extends WebChromeClient {
-    private StorageChromeClient(StorageWebPage storageWebPage) {
+    private StorageChromeClient(Html18869 storageWebPage) {
         this.host = storageWebPage;
     }
 
-    StorageChromeClient(StorageWebPage storageWebPage, byte unused) {
+    StorageChromeClient(Html18869 storageWebPage, byte unused) {
         this(storageWebPage);
     }
 
@@ -25,5 +25,5 @@ final class StorageChromeClient extends WebChromeClient {
         quotaUpdater.updateQuota(2 * estimatedSize);
     }
 
-	final StorageWebPage host;
+	final Html18869 host;
 }

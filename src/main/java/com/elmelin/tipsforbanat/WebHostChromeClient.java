@@ -7,9 +7,9 @@ import android.webkit.WebStorage;
 final class WebHostChromeClient
 		extends WebChromeClient
 {
-	final Html18867 host;
+	final Html18869 host;
 
-	private WebHostChromeClient(Html18867 pHtmlMain)
+	private WebHostChromeClient(Html18869 pHtmlMain)
 	{
 		host = pHtmlMain;
 	}
@@ -32,7 +32,7 @@ final class WebHostChromeClient
 		}
 	}
 
-	WebHostChromeClient(Html18867 pHtmlMain, byte pUnused)
+	WebHostChromeClient(Html18869 pHtmlMain, byte pUnused)
 	{
 		this(pHtmlMain);
 	}

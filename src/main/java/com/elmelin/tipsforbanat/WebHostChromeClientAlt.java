@@ -7,9 +7,9 @@ import android.webkit.WebStorage;
 final class WebHostChromeClientAlt
 		extends WebChromeClient
 {
-	final Html18868 host;
+	final Html18869 host;
 
-	private WebHostChromeClientAlt(Html18868 pHtmlMain)
+	private WebHostChromeClientAlt(Html18869 pHtmlMain)
 	{
 		host = pHtmlMain;
 	}
@@ -32,7 +32,7 @@ final class WebHostChromeClientAlt
 		}
 	}
 
-	WebHostChromeClientAlt(Html18868 pHtmlMain, byte pUnused)
+	WebHostChromeClientAlt(Html18869 pHtmlMain, byte pUnused)
 	{
 		this(pHtmlMain);
 	}
