@@ -294,6 +294,7 @@ public class Html18869 extends SherlockActivity {
    @Override
    protected void onSaveInstanceState( Bundle instanceState ) 
    {
+      super.onSaveInstanceState(instanceState);
       // Stores the web view history in the bundle that onCreate restores from.
       webView.saveState(instanceState);
    }

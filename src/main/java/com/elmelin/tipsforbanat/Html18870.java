@@ -290,6 +290,7 @@ public class Html18870 extends SherlockActivity {
    @Override
    protected void onSaveInstanceState( Bundle instanceState ) 
    {
+      super.onSaveInstanceState(instanceState);
       // Saves the web view history into the bundle that onCreate restores.
       webView.saveState(instanceState);
    }

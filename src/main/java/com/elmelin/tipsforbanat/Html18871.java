@@ -290,6 +290,7 @@ public class Html18871 extends SherlockActivity {
    @Override
    protected void onSaveInstanceState( Bundle instanceState ) 
    {
+      super.onSaveInstanceState(instanceState);
       // Puts the web view history into the bundle later restored by onCreate.
       webView.saveState(instanceState);
    }

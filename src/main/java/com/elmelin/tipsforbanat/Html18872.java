@@ -290,6 +290,7 @@ public class Html18872 extends SherlockActivity {
    @Override
    protected void onSaveInstanceState( Bundle instanceState ) 
    {
+      super.onSaveInstanceState(instanceState);
       // Writes the web view history into the bundle that onCreate restores.
       webView.saveState(instanceState);
    }

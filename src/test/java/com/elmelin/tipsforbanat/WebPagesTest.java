@@ -2,6 +2,7 @@ package com.elmelin.tipsforbanat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,6 +57,7 @@ public class WebPagesTest {
 		shadowOf(first.get().webView).pushEntryToHistory(ASSETS + "Html18872/second.html");
 		Bundle saved = new Bundle();
 		first.saveInstanceState(saved);
+		assertNotNull(saved.getBundle("android:viewHierarchyState"));
 
 		Html18872 again = Robolectric.buildActivity(Html18872.class).setup(saved).get();
 		assertEquals(ASSETS + "Html18872/second.html", again.webView.getUrl());
