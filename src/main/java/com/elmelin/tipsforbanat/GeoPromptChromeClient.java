@@ -5,12 +5,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 
 final class GeoPromptChromeClient extends WebChromeClient {
-    private GeoPromptChromeClient(Html18869 geoWebPage) {
+    GeoPromptChromeClient(Html18869 geoWebPage) {
         this.host = geoWebPage;
-    }
-
-    GeoPromptChromeClient(Html18869 geoWebPage, byte unused) {
-        this(geoWebPage);
     }
 
     @Override

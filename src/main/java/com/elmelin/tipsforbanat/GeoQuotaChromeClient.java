@@ -5,12 +5,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 
 final class GeoQuotaChromeClient extends WebChromeClient {
-    private GeoQuotaChromeClient(Html18871 geoQuotaWebPage) {
+    GeoQuotaChromeClient(Html18871 geoQuotaWebPage) {
         this.host = geoQuotaWebPage;
-    }
-
-    GeoQuotaChromeClient(Html18871 geoQuotaWebPage, byte unused) {
-        this(geoQuotaWebPage);
     }
 
     @Override

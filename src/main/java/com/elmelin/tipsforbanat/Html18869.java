@@ -122,14 +122,14 @@ public class Html18869 extends SherlockActivity {
       webView = (WebView)findViewById(R.id.webView1);
 	  // The clients and settings are all applied before any load, so the first page already uses
 	  // them.
-	  webView.setWebChromeClient(new GeoPromptChromeClient(this, (byte) 0));
+	  webView.setWebChromeClient(new GeoPromptChromeClient(this));
 	  
       // Read only here; changing geolocationEnabled after onCreate does not affect this view.
       if (geolocationEnabled) {
 		  webView.getSettings().setGeolocationEnabled(true);
 	  }
 	  
-	  webView.setWebViewClient(new Html18869WebViewClient(this, (byte) 0));
+	  webView.setWebViewClient(new Html18869WebViewClient(this));
       webView.getSettings().setJavaScriptEnabled(true);
       webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
       webView.getSettings().setLightTouchEnabled(true);

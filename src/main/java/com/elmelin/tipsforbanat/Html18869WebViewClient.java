@@ -9,12 +9,8 @@ import android.webkit.WebViewClient;
  * before the options menu exists leaves the request in showProgressOnMenu for onCreateOptionsMenu.
  */
 final class Html18869WebViewClient extends WebViewClient {
-    private Html18869WebViewClient(Html18869 page) {
+    Html18869WebViewClient(Html18869 page) {
         this.host = page;
-    }
-
-    Html18869WebViewClient(Html18869 page, byte unused) {
-        this(page);
     }
 
     @Override

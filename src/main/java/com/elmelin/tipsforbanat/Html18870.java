@@ -120,14 +120,14 @@ public class Html18870 extends SherlockActivity {
       // Create and start the web view to load the page
       webView = (WebView)findViewById(R.id.webView1);
 	  // Clients and settings are applied before any load so the first page already uses them.
-	  webView.setWebChromeClient(new QuotaChromeClient(this, (byte) 0));
+	  webView.setWebChromeClient(new QuotaChromeClient(this));
 	  
       // Read once here; setting geolocationEnabled after onCreate has no effect on this view.
       if (geolocationEnabled) {
 		  webView.getSettings().setGeolocationEnabled(true);
 	  }
 	  
-	  webView.setWebViewClient(new Html18870WebViewClient(this, (byte) 0));
+	  webView.setWebViewClient(new Html18870WebViewClient(this));
       webView.getSettings().setJavaScriptEnabled(true);
       webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
       webView.getSettings().setLightTouchEnabled(true);

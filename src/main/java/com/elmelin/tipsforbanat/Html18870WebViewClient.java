@@ -9,12 +9,8 @@ import android.webkit.WebViewClient;
  * before the options menu exists leaves the request in showProgressOnMenu for onCreateOptionsMenu.
  */
 final class Html18870WebViewClient extends WebViewClient {
-    private Html18870WebViewClient(Html18870 page) {
+    Html18870WebViewClient(Html18870 page) {
         this.host = page;
-    }
-
-    Html18870WebViewClient(Html18870 page, byte unused) {
-        this(page);
     }
 
     @Override

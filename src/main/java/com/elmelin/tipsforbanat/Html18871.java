@@ -120,14 +120,14 @@ public class Html18871 extends SherlockActivity {
       // Create and start the web view to load the page
       webView = (WebView)findViewById(R.id.webView1);
 	  // Clients and settings go in before any load so the first page is handled by them.
-	  webView.setWebChromeClient(new GeoQuotaChromeClient(this, (byte) 0));
+	  webView.setWebChromeClient(new GeoQuotaChromeClient(this));
 	  
       // Checked only here; changing geolocationEnabled after onCreate does not reach this view.
       if (geolocationEnabled) {
 		  webView.getSettings().setGeolocationEnabled(true);
 	  }
 	  
-	  webView.setWebViewClient(new Html18871WebViewClient(this, (byte) 0));
+	  webView.setWebViewClient(new Html18871WebViewClient(this));
       webView.getSettings().setJavaScriptEnabled(true);
       webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
       webView.getSettings().setLightTouchEnabled(true);

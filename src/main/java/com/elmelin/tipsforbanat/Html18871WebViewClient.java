@@ -9,12 +9,8 @@ import android.webkit.WebViewClient;
  * before the options menu exists leaves the request in showProgressOnMenu for onCreateOptionsMenu.
  */
 final class Html18871WebViewClient extends WebViewClient {
-    private Html18871WebViewClient(Html18871 page) {
+    Html18871WebViewClient(Html18871 page) {
         this.host = page;
-    }
-
-    Html18871WebViewClient(Html18871 page, byte unused) {
-        this(page);
     }
 
     @Override

@@ -120,14 +120,14 @@ public class Html18872 extends SherlockActivity {
       // Create and start the web view to load the page
       webView = (WebView)findViewById(R.id.webView1);
 	  // Clients and settings are set before any load so the first page already uses them.
-	  webView.setWebChromeClient(new PermissionChromeClient(this, (byte) 0));
+	  webView.setWebChromeClient(new PermissionChromeClient(this));
 	  
       // Only read here; a later change to geolocationEnabled does not affect this view.
       if (geolocationEnabled) {
 		  webView.getSettings().setGeolocationEnabled(true);
 	  }
 	  
-	  webView.setWebViewClient(new Html18872WebViewClient(this, (byte) 0));
+	  webView.setWebViewClient(new Html18872WebViewClient(this));
       webView.getSettings().setJavaScriptEnabled(true);
       webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
       webView.getSettings().setLightTouchEnabled(true);

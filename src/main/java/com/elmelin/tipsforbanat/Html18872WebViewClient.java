@@ -9,12 +9,8 @@ import android.webkit.WebViewClient;
  * before the options menu exists leaves the request in showProgressOnMenu for onCreateOptionsMenu.
  */
 final class Html18872WebViewClient extends WebViewClient {
-    private Html18872WebViewClient(Html18872 page) {
+    Html18872WebViewClient(Html18872 page) {
         this.host = page;
-    }
-
-    Html18872WebViewClient(Html18872 page, byte unused) {
-        this(page);
     }
 
     @Override

@@ -5,12 +5,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 
 final class PermissionChromeClient extends WebChromeClient {
-    private PermissionChromeClient(Html18872 permissionWebPage) {
+    PermissionChromeClient(Html18872 permissionWebPage) {
         this.host = permissionWebPage;
-    }
-
-    PermissionChromeClient(Html18872 permissionWebPage, byte unused) {
-        this(permissionWebPage);
     }
 
     @Override

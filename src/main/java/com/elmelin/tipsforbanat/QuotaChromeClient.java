@@ -5,12 +5,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 
 final class QuotaChromeClient extends WebChromeClient {
-    private QuotaChromeClient(Html18870 quotaWebPage) {
+    QuotaChromeClient(Html18870 quotaWebPage) {
         this.host = quotaWebPage;
-    }
-
-    QuotaChromeClient(Html18870 quotaWebPage, byte unused) {
-        this(quotaWebPage);
     }
 
     @Override

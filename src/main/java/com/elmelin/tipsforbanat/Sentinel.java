@@ -1,17 +1,12 @@
 package com.elmelin.tipsforbanat;
 
 /**
- * Instances come from the package-private byte constructor; the byte is never read.
+ * Instances come from the package-private constructor.
  */
 public final class Sentinel
 {
 
-	private Sentinel()
+	Sentinel()
 	{
-	}
-
-	Sentinel(byte pUnused)
-	{
-		this();
 	}
 }

@@ -5,5 +5,5 @@ final class SentinelHolder
 	/**
 	 * One shared instance, created when this holder class is first initialized.
 	 */
-	public static final Sentinel sentinel = new Sentinel((byte) 0);
+	public static final Sentinel sentinel = new Sentinel();
 }

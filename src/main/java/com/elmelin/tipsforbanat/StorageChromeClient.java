@@ -5,12 +5,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 
 final class StorageChromeClient extends WebChromeClient {
-    private StorageChromeClient(Html18869 storageWebPage) {
+    StorageChromeClient(Html18869 storageWebPage) {
         this.host = storageWebPage;
-    }
-
-    StorageChromeClient(Html18869 storageWebPage, byte unused) {
-        this(storageWebPage);
     }
 
     @Override

@@ -1,16 +1,11 @@
 package com.elmelin.tipsforbanat;
 
 /**
- * Instances come from the package-private byte constructor; the byte is never read.
+ * Instances come from the package-private constructor.
  */
 public final class Token
 {
-	private Token()
+	Token()
 	{
-	}
-
-	Token(byte pUnused)
-	{
-		this();
 	}
 }

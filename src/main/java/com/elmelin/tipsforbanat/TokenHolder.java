@@ -5,6 +5,6 @@ final class TokenHolder
 	/**
 	 * One shared instance, created when this holder class is first initialized.
 	 */
-	public static final Token token = new Token((byte) 0);
+	public static final Token token = new Token();
 
 }

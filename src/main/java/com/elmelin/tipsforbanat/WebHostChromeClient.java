@@ -9,9 +9,9 @@ final class WebHostChromeClient
 {
 	final Html18869 host;
 
-	private WebHostChromeClient(Html18869 pHtmlMain)
+	WebHostChromeClient(Html18869 page)
 	{
-		host = pHtmlMain;
+		host = page;
 	}
 
 	@Override
@@ -30,10 +30,5 @@ final class WebHostChromeClient
 		{
 			pGeoCallback.invoke(pOrigin, true, false);
 		}
-	}
-
-	WebHostChromeClient(Html18869 pHtmlMain, byte pUnused)
-	{
-		this(pHtmlMain);
 	}
 }

@@ -9,9 +9,9 @@ final class WebHostChromeClientAlt
 {
 	final Html18869 host;
 
-	private WebHostChromeClientAlt(Html18869 pHtmlMain)
+	WebHostChromeClientAlt(Html18869 page)
 	{
-		host = pHtmlMain;
+		host = page;
 	}
 
 	@Override
@@ -30,10 +30,5 @@ final class WebHostChromeClientAlt
 		{
 			pGeoCallback.invoke(pOrigin, true, false);
 		}
-	}
-
-	WebHostChromeClientAlt(Html18869 pHtmlMain, byte pUnused)
-	{
-		this(pHtmlMain);
 	}
 }
