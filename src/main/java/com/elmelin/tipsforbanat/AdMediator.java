@@ -232,7 +232,6 @@ public final class AdMediator implements FallbackHandler
 	@Override
 	public final void resetFallbackIndex()
 	{
-		final String message = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
 		currentFallbackIndex = 0;
 	}
 
@@ -244,7 +243,6 @@ public final class AdMediator implements FallbackHandler
 		{
 			return;
 		}
-		final String startMessage = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
 		AdNetwork network = null;
 		// Advanced before the search, so every call with a root moves on by one even when nothing
 		// is chosen; once past 7 the loop body never runs.
@@ -263,7 +261,6 @@ public final class AdMediator implements FallbackHandler
 				leadBoltNetwork = new LeadBoltAdNetwork();
 			}
 			network = leadBoltNetwork;
-			final String chosenMessage = "chose LeadBolt, index: " + index;
 			break;
 		}
 		if (network != null)

@@ -10,24 +10,23 @@ import java.lang.ref.WeakReference;
  */
 final class AnimationStarter implements Runnable
 {
-	private final WeakReference viewRef;
+	private final WeakReference<View> viewRef;
 	private final Animation animation;
 
 	public AnimationStarter(View view, Animation anim)
 	{
-		viewRef = new WeakReference(view);
+		viewRef = new WeakReference<View>(view);
 		animation = anim;
 	}
 
 	@Override
 	public final void run()
 	{
-		final View view = (View) viewRef.get();
-		final Animation local = animation;
+		final View view = viewRef.get();
 		// Skipped once the view is collected or set to GONE.
-		if (view != null && local != null && view.getVisibility() != View.GONE)
+		if (view != null && animation != null && view.getVisibility() != View.GONE)
 		{
-			view.startAnimation(local);
+			view.startAnimation(animation);
 		}
 	}
 }

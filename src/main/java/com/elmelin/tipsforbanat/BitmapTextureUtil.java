@@ -17,13 +17,8 @@ public final class BitmapTextureUtil {
 		int maxWidth = BitmapTextureUtil.maxWidth > 0 ? BitmapTextureUtil.maxWidth : 1024;
 		int maxHeight = BitmapTextureUtil.maxHeight > 0 ? BitmapTextureUtil.maxHeight : 1024;
 		
-		String msg = "requested max: " + width + " x " + height + "\r\n" +
-					 "max texture size: " + maxWidth + " x " + maxHeight;
-		
 		maxWidth = width > maxWidth ? maxWidth : width;
 		maxHeight = height > maxHeight ? maxHeight : height;
-		
-		msg = "image is: " + outWidth + " x " + outHeight;
 
 		// Double the sample size until the scaled image fits within the limits
 		while (true) {
@@ -41,8 +36,6 @@ public final class BitmapTextureUtil {
 
 		options.inSampleSize = BitmapTextureUtil.computeSampleSize(options, maxWidth, maxHeight);
 
-		String msg = "Using sample size: " + options.inSampleSize;
-		
 		options.inJustDecodeBounds = false;
 		return BitmapFactory.decodeResource(res, resource, options);
 	}
@@ -57,11 +50,8 @@ public final class BitmapTextureUtil {
 					MaxTextureSizeView textureSizeView = new MaxTextureSizeView(activity);
 					rootView.addView(textureSizeView);
 				}
-			} else {
-				String msg = "Max texture size previously determined: " + maxWidth + " x " + maxHeight;
 			}
 		} else {
-			String msg = "No access to canvas.getMaximumBitmapWidth on API " + Build.VERSION.SDK_INT + ", using 1024 x 1024";
 			maxWidth = 1024;
 			maxHeight = 1024;
 		}

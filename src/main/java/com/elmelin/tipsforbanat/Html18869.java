@@ -1,7 +1,6 @@
 package com.elmelin.tipsforbanat;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -172,8 +171,7 @@ public class Html18869 extends SherlockActivity {
             // was requested.
             webView.restoreState(savedInstanceState);        
          } else {
-            String url = getString(R.string.Html18869_webview_content);
-            webView.loadUrl(url);
+            webView.loadUrl(getString(R.string.Html18869_webview_content));
          }
       } 
       
@@ -186,11 +184,10 @@ public class Html18869 extends SherlockActivity {
    @Override
    protected Dialog onCreateDialog( int dialog) {
      Dialog result= null;
-     Context context = this;
      // Only id 0 is built here; any other id gets the platform default.
      switch (dialog) {
      case 0:
-        result= DialogFactory.createDialog(context);
+        result= DialogFactory.createDialog(this);
         break;
      default:
 	    result= super.onCreateDialog(dialog);

@@ -1,7 +1,6 @@
 package com.elmelin.tipsforbanat;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -182,11 +181,10 @@ public class Html18870 extends SherlockActivity {
    @Override
    protected Dialog onCreateDialog( int dialog) {
      Dialog result= null;
-     Context context = this;
      // Id 0 is built by DialogFactory; every other id gets the platform default.
      switch (dialog) {
      case 0:
-        result= DialogFactory.createDialog(context);
+        result= DialogFactory.createDialog(this);
         break;
      default:
 	    result= super.onCreateDialog(dialog);
