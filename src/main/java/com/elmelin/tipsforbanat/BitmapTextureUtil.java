@@ -41,11 +41,11 @@ public final class BitmapTextureUtil {
 	}
 	
 	public static void checkMaxTextureSize(Activity activity) {
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			final boolean gotMaxSize = maxWidth > 0 && maxHeight > 0;
 			
 			if (!gotMaxSize) {
-				ViewGroup rootView = (ViewGroup)activity.findViewById(android.R.id.content);
+				ViewGroup rootView = activity.findViewById(android.R.id.content);
 				if (rootView != null) {
 					MaxTextureSizeView textureSizeView = new MaxTextureSizeView(activity);
 					rootView.addView(textureSizeView);

@@ -140,7 +140,7 @@ public class Html18872 extends SherlockActivity {
 	  webView.getSettings().setDomStorageEnabled(true);
 
       // Only on API level > 7 we can enable plugin
-	  if (android.os.Build.VERSION.SDK_INT> 7) {
+	  if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ECLAIR_MR1) {
 		 webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 	  }
       

@@ -33,7 +33,7 @@ public class StartApp {
 				Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
 
 		System.out.println("Screen: " + start.getTitle());
-		ListView list = (ListView) start.findViewById(android.R.id.list);
+		ListView list = start.findViewById(android.R.id.list);
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			System.out.println("  " + list.getAdapter().getItem(i));
 		}
