@@ -158,34 +158,34 @@ public final class AdMediator implements FallbackHandler
 	/**
 	 * Same order and null skipping as resumeAll.
 	 */
-	static void pauseAll(final Activity pActivity)
+	static void pauseAll(final Activity activity)
 	{
 		if (primaryNetwork != null)
-			primaryNetwork.onPause(pActivity);
+			primaryNetwork.onPause(activity);
 		if (secondaryNetwork != null)
-			secondaryNetwork.onPause(pActivity);
+			secondaryNetwork.onPause(activity);
 		if (tertiaryNetwork != null)
-			tertiaryNetwork.onPause(pActivity);
+			tertiaryNetwork.onPause(activity);
 		if (blankNetwork != null)
-			blankNetwork.onPause(pActivity);
+			blankNetwork.onPause(activity);
 		if (quaternaryNetwork != null)
-			quaternaryNetwork.onPause(pActivity);
+			quaternaryNetwork.onPause(activity);
 		if (leadBoltNetwork != null)
-			leadBoltNetwork.onPause(pActivity);
+			leadBoltNetwork.onPause(activity);
 		if (quinaryNetwork != null)
-			quinaryNetwork.onPause(pActivity);
+			quinaryNetwork.onPause(activity);
 		if (disabledNetwork != null)
-			disabledNetwork.onPause(pActivity);
+			disabledNetwork.onPause(activity);
 		if (senaryNetwork != null)
-			senaryNetwork.onPause(pActivity);
+			senaryNetwork.onPause(activity);
 		if (pausedNetwork != null)
-			pausedNetwork.onPause(pActivity);
+			pausedNetwork.onPause(activity);
 		if (septenaryNetwork != null)
-			septenaryNetwork.onPause(pActivity);
+			septenaryNetwork.onPause(activity);
 		if (noFillNetwork != null)
-			noFillNetwork.onPause(pActivity);
+			noFillNetwork.onPause(activity);
 		if (octonaryNetwork != null)
-			octonaryNetwork.onPause(pActivity);
+			octonaryNetwork.onPause(activity);
 	}
 
 	static void reset()
@@ -236,10 +236,10 @@ public final class AdMediator implements FallbackHandler
 	}
 
 	@Override
-	public final void loadNextFallback(final View pRoot)
+	public final void loadNextFallback(final View root)
 	{
 		// A null root returns before the index moves, so the next call starts from the same point.
-		if (pRoot == null)
+		if (root == null)
 		{
 			return;
 		}
@@ -274,7 +274,7 @@ public final class AdMediator implements FallbackHandler
 
 		// The view is looked up in the existing tree by layout id, not inflated; a null lookup
 		// binds nothing.
-		if (network != null && (adView = ViewHelper.findView(pRoot, network.getLayoutId())) != null)
+		if (network != null && (adView = ViewHelper.findView(root, network.getLayoutId())) != null)
 		{
 			network.onViewCreated(adView);
 		}

@@ -18,14 +18,14 @@ public abstract class AdNetwork
 	 * Returns null when canShow is false or the inflater is null; onViewCreated runs only on an
 	 * inflated view.
 	 */
-	public View createView(LayoutInflater li)
+	public View createView(LayoutInflater inflater)
 	{
 		final int layoutId = getLayoutId();
 		View view = null;
-		if (canShow() && li != null)
+		if (canShow() && inflater != null)
 		{
 			// Inflated without a parent, so the view stays detached until show adds it.
-			view = li.inflate(layoutId, null);
+			view = inflater.inflate(layoutId, null);
 			if (view != null)
 			{
 				onViewCreated(view);
@@ -83,15 +83,15 @@ public abstract class AdNetwork
 							if (AdSettings.isAutoHideEnabled(activity))
 							{
 								Handler handler = new Handler();
-								TranslateAnimation anim1 = new TranslateAnimation(
+								TranslateAnimation anim = new TranslateAnimation(
 										Animation.RELATIVE_TO_SELF, 0.0f,
 										Animation.RELATIVE_TO_SELF, 0.0f,
 										Animation.RELATIVE_TO_SELF, 0f,
 										Animation.RELATIVE_TO_SELF, 1f);
-								anim1.setDuration(500);
-								anim1.setInterpolator(new AccelerateInterpolator(1.0f));
-								anim1.setAnimationListener(new AdAnimationListener(adView));
-								handler.postDelayed(new AnimationStarter(adView, anim1), 20000);
+								anim.setDuration(500);
+								anim.setInterpolator(new AccelerateInterpolator(1.0f));
+								anim.setAnimationListener(new AdAnimationListener(adView));
+								handler.postDelayed(new AnimationStarter(adView, anim), 20000);
 								break view;
 							}
 							break view;

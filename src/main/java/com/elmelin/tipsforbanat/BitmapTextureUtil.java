@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 public final class BitmapTextureUtil {
 	static int maxWidth, maxHeight;
 
-	private static int computeSampleSize(BitmapFactory.Options args, int width, int height) {
-		int i = 1;
-		int outHeight = args.outHeight;
-		int outWidth = args.outWidth;
+	private static int computeSampleSize(BitmapFactory.Options options, int width, int height) {
+		int sampleSize = 1;
+		int outHeight = options.outHeight;
+		int outWidth = options.outWidth;
 		int maxWidth = BitmapTextureUtil.maxWidth > 0 ? BitmapTextureUtil.maxWidth : 1024;
 		int maxHeight = BitmapTextureUtil.maxHeight > 0 ? BitmapTextureUtil.maxHeight : 1024;
 		
@@ -22,10 +22,10 @@ public final class BitmapTextureUtil {
 
 		// Double the sample size until the scaled image fits within the limits
 		while (true) {
-			if (outHeight / i <= maxHeight && outWidth / i <= maxWidth)
-				return i;
+			if (outHeight / sampleSize <= maxHeight && outWidth / sampleSize <= maxWidth)
+				return sampleSize;
 
-			i *= 2;
+			sampleSize *= 2;
 		}
 	}
 

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 public final class BlankAdNetwork extends AdNetwork
 {
 	@Override
-	public final View createView(final LayoutInflater li)
+	public final View createView(final LayoutInflater inflater)
 	{
 		return null;
 	}

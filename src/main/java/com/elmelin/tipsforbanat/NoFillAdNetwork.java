@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 public final class NoFillAdNetwork extends AdNetwork
 {
 	@Override
-	public final View createView(LayoutInflater li)
+	public final View createView(LayoutInflater inflater)
 	{
 		return null;
 	}
@@ -24,7 +24,7 @@ public final class NoFillAdNetwork extends AdNetwork
 	}
 
 	@Override
-	public final boolean show(Activity activity, ViewGroup vg, AdPosition pos)
+	public final boolean show(Activity activity, ViewGroup parent, AdPosition pos)
 	{
 		return false;
 	}

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 public final class PausedAdNetwork extends AdNetwork
 {
 	@Override
-	public final View createView(LayoutInflater layoutinflater)
+	public final View createView(LayoutInflater inflater)
 	{
 		return null;
 	}
@@ -23,7 +23,7 @@ public final class PausedAdNetwork extends AdNetwork
 	}
 
 	@Override
-	public final boolean show(Activity pActivity, ViewGroup parent, AdPosition pos)
+	public final boolean show(Activity activity, ViewGroup parent, AdPosition pos)
 	{
 		return false;
 	}
