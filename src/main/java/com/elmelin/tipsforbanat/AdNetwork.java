@@ -54,48 +54,44 @@ public abstract class AdNetwork
 			{
 				parent.addView(adView);
 				// slide the ad out of the screen after 20 seconds
-				view:
+				// pos must not be null: switching on a null enum throws after the view was
+				// already added.
+				switch (pos)
 				{
-					// pos must not be null: switching on a null enum throws after the view was
-					// already added.
-					switch (pos)
-					{
-						case UP:
-							if (AdSettings.isAutoHideEnabled(activity))
-							{
-								// A Handler built this way uses the calling thread's Looper, so
-								// show must run on a thread that has one.
-								Handler handler = new Handler();
-								// Slides the view by its full own height, over 500 ms, starting
-								// 20000 ms after show.
-								TranslateAnimation anim = new TranslateAnimation(
-										Animation.RELATIVE_TO_SELF, 0.0f,
-										Animation.RELATIVE_TO_SELF, 0.0f,
-										Animation.RELATIVE_TO_SELF, 0f,
-										Animation.RELATIVE_TO_SELF, -1f);
-								anim.setDuration(500);
-								anim.setInterpolator(new AccelerateInterpolator(1.0f));
-								anim.setAnimationListener(new AdAnimationListener(adView));
-								handler.postDelayed(new AnimationStarter(adView, anim), 20000);
-							}
-							break view;
-						case DOWN:
-							if (AdSettings.isAutoHideEnabled(activity))
-							{
-								Handler handler = new Handler();
-								TranslateAnimation anim = new TranslateAnimation(
-										Animation.RELATIVE_TO_SELF, 0.0f,
-										Animation.RELATIVE_TO_SELF, 0.0f,
-										Animation.RELATIVE_TO_SELF, 0f,
-										Animation.RELATIVE_TO_SELF, 1f);
-								anim.setDuration(500);
-								anim.setInterpolator(new AccelerateInterpolator(1.0f));
-								anim.setAnimationListener(new AdAnimationListener(adView));
-								handler.postDelayed(new AnimationStarter(adView, anim), 20000);
-								break view;
-							}
-							break view;
-					}
+					case UP:
+						if (AdSettings.isAutoHideEnabled(activity))
+						{
+							// A Handler built this way uses the calling thread's Looper, so
+							// show must run on a thread that has one.
+							Handler handler = new Handler();
+							// Slides the view by its full own height, over 500 ms, starting
+							// 20000 ms after show.
+							TranslateAnimation anim = new TranslateAnimation(
+									Animation.RELATIVE_TO_SELF, 0.0f,
+									Animation.RELATIVE_TO_SELF, 0.0f,
+									Animation.RELATIVE_TO_SELF, 0f,
+									Animation.RELATIVE_TO_SELF, -1f);
+							anim.setDuration(500);
+							anim.setInterpolator(new AccelerateInterpolator(1.0f));
+							anim.setAnimationListener(new AdAnimationListener(adView));
+							handler.postDelayed(new AnimationStarter(adView, anim), 20000);
+						}
+						break;
+					case DOWN:
+						if (AdSettings.isAutoHideEnabled(activity))
+						{
+							Handler handler = new Handler();
+							TranslateAnimation anim = new TranslateAnimation(
+									Animation.RELATIVE_TO_SELF, 0.0f,
+									Animation.RELATIVE_TO_SELF, 0.0f,
+									Animation.RELATIVE_TO_SELF, 0f,
+									Animation.RELATIVE_TO_SELF, 1f);
+							anim.setDuration(500);
+							anim.setInterpolator(new AccelerateInterpolator(1.0f));
+							anim.setAnimationListener(new AdAnimationListener(adView));
+							handler.postDelayed(new AnimationStarter(adView, anim), 20000);
+						}
+						break;
 				}
 				result = true;
 			}
