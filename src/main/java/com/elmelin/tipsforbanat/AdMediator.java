@@ -101,58 +101,6 @@ public final class AdMediator implements FallbackHandler
 
 	static void checkActive()
 	{
-		if (primaryNetwork != null)
-		{
-			PrimaryAdNetwork network = primaryNetwork;
-		}
-		if (secondaryNetwork != null)
-		{
-			SecondaryAdNetwork network = secondaryNetwork;
-		}
-		if (tertiaryNetwork != null)
-		{
-			TertiaryAdNetwork network = tertiaryNetwork;
-		}
-		if (blankNetwork != null)
-		{
-			BlankAdNetwork network = blankNetwork;
-		}
-		if (quaternaryNetwork != null)
-		{
-			QuaternaryAdNetwork network = quaternaryNetwork;
-		}
-		if (leadBoltNetwork != null)
-		{
-			LeadBoltAdNetwork network = leadBoltNetwork;
-		}
-		if (quinaryNetwork != null)
-		{
-			QuinaryAdNetwork network = quinaryNetwork;
-		}
-		if (disabledNetwork != null)
-		{
-			DisabledAdNetwork network = disabledNetwork;
-		}
-		if (senaryNetwork != null)
-		{
-			SenaryAdNetwork network = senaryNetwork;
-		}
-		if (pausedNetwork != null)
-		{
-			PausedAdNetwork network = pausedNetwork;
-		}
-		if (septenaryNetwork != null)
-		{
-			SeptenaryAdNetwork network = septenaryNetwork;
-		}
-		if (noFillNetwork != null)
-		{
-			NoFillAdNetwork network = noFillNetwork;
-		}
-		if (octonaryNetwork != null)
-		{
-			OctonaryAdNetwork network = octonaryNetwork;
-		}
 	}
 
 	/**
